@@ -1,0 +1,10 @@
+/*
+ * The game's rewarded video callback.
+ */
+package com.welretia.sdk;
+
+public interface IAdsListener {
+    void onSuccess();
+
+    void onFailed(String msg);
+}
