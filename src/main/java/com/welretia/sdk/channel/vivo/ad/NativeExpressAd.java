@@ -164,6 +164,8 @@ public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
         Log.i(TAG, "加载成功................");
         // A null view is ignored and the previous reference stays in place.
         if (adView != null) {
+            // Takes off an earlier load's view.
+            mContainer.removeView(nativeExpressView);
             nativeExpressView = adView;
             // 添加播放监听
             nativeExpressView.setMediaListener(mediaListener);

@@ -23,7 +23,7 @@ public class VivoAdsExample implements IAdsListener {
     private void step(String name) {
         View ad = content.getChildAt(0);
         System.out.println("== " + name + ": content holds " + content.getChildCount() + " view(s) "
-                + (ad == null ? "" : ad + " gravity=0x" + Integer.toHexString(((FrameLayout.LayoutParams) ad.getLayoutParams()).gravity)));
+                + (ad == null ? "" : "gravity=0x" + Integer.toHexString(((FrameLayout.LayoutParams) ad.getLayoutParams()).gravity)));
     }
 
     public void onSuccess() {
@@ -40,7 +40,6 @@ public class VivoAdsExample implements IAdsListener {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         content = activity.findViewById(android.R.id.content);
         VivoAds ads = new VivoAds(activity);
-        step("new VivoAds");
         ads.bannerAd();
         step("bannerAd");
         ads.interstitialAd();
