@@ -107,9 +107,9 @@ public class NativeExpressAd implements UnifiedVivoNativeExpressAdListener {
         }
     };
 
-    public NativeExpressAd(Activity application) {
-        this.mContext = application;
-        mContainer = (ViewGroup) application.findViewById(android.R.id.content);
+    public NativeExpressAd(Activity activity) {
+        this.mContext = activity;
+        mContainer = activity.findViewById(android.R.id.content);
         layoutParams = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
