@@ -50,8 +50,7 @@ public class VivoAds implements IAds {
         this.insTagOne = false;
         // The no-argument Handler binds to the calling thread's looper, so this method must run on
         // a thread that has one.
-        Handler handler = new Handler();
-        handler.postDelayed(() -> VivoAds.this.insTagOne = true, 30000L);
+        new Handler().postDelayed(() -> this.insTagOne = true, 30000L);
         VivoAdSDK.getInstance().ShowAds(ADType.INTERSTITIAL);
     }
 
