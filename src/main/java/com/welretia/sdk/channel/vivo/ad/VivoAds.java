@@ -18,7 +18,7 @@ public class VivoAds implements IAds {
      * True while an interstitial may be shown; each shown request clears it and a delayed callback
      * sets it back 30000 ms later.
      */
-    private Boolean insTagOne = true;
+    private Boolean canShowInterstitial = true;
 
     public VivoAds(Activity activity) {
 
@@ -43,14 +43,14 @@ public class VivoAds implements IAds {
     @Override
     public void interstitialAd() {
         Log.i("Welretia", "插屏广告调用");
-        if (!this.insTagOne) {
+        if (!this.canShowInterstitial) {
             Log.d("Welretia", "距离上次展示间隔不足30秒，不展示");
             return;
         }
-        this.insTagOne = false;
+        this.canShowInterstitial = false;
         // The no-argument Handler binds to the calling thread's looper, so this method must run on
         // a thread that has one.
-        new Handler().postDelayed(() -> this.insTagOne = true, 30000L);
+        new Handler().postDelayed(() -> this.canShowInterstitial = true, 30000L);
         VivoAdSDK.getInstance().ShowAds(ADType.INTERSTITIAL);
     }
 
